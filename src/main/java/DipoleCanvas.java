@@ -1,20 +1,15 @@
-import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Graphics;
-import java.awt.Image;
 
 /**
  * The dipole to scale: a vertical, centre-fed wire whose length is dipolelength / dipolelengthmax
- * of the canvas height, with the feed at its centre. It is double-buffered the same way as OutPanel.
+ * of the canvas height, with the feed at its centre. It takes OutPanel's off-screen buffering,
+ * paint, update and redraw, and draws its own picture in drawCanvas.
  */
-public class DipoleCanvas extends Canvas {
-
-	private Image im;
-	private Graphics buf;
-	DipoleAnt ant;
+public class DipoleCanvas extends OutPanel {
 
 	DipoleCanvas(DipoleAnt ant) {
-		this.ant = ant;
+		super(ant);
 	}
 
 	public void drawCanvas(Graphics tg) {
@@ -34,23 +29,5 @@ public class DipoleCanvas extends Canvas {
 		tg.fillRect(x - 1, y + 3, 3, half - 3);
 		tg.setColor(Color.black);
 		MaestroG.drawCircle(x, y, 6, tg);
-	}
-
-	public void paint(Graphics g) {
-
-		if (im == null) {
-			im = createImage(getSize().width, getSize().height);
-			buf = im.getGraphics();
-		}
-		drawCanvas(buf);
-		g.drawImage(im, 0, 0, null);
-	}
-
-	public void update(Graphics g) {
-		paint(g);
-	}
-
-	public void redraw() {
-		repaint();
 	}
 }
