@@ -6,6 +6,7 @@ import java.awt.Panel;
 import java.awt.TextArea;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -105,19 +106,21 @@ public class DipoleAnt extends Frame {
 			double theta = Math.PI * j / steps;
 			double f = Math.abs(Math.cos(kl * Math.cos(theta)) - Math.cos(kl)) / Math.sin(theta);
 			max = Math.max(max, f);
-			integral += f * f * Math.sin(theta) * Math.PI / steps;
+			integral += f * f * Math.sin(theta);
 			if (j % 100 == 0)
 				efield[j / 100] = (float) f;
 		}
+		integral *= Math.PI / steps;
 
 		// A zero length radiates nothing: every figure is 0.
 		double scale = max == 0 ? 0 : 1 / max;
 		for (int k = 0; k <= 360; k++) {
 			efield[k] = (float) (efield[k] * scale);
 			power[k] = efield[k] * efield[k];
-			eefield[k] = (float) (Math.abs(1 - Math.cos(kl)) * scale);
-			ppower[k] = eefield[k] * eefield[k];
 		}
+		// The phi plane at theta = 90 is a circle of the theta plane's sample at 90 degrees.
+		Arrays.fill(eefield, efield[180]);
+		Arrays.fill(ppower, power[180]);
 
 		radiation_power = (float) (30 * dipolecurrent * (double) dipolecurrent * integral);
 		radiation_resistance = (float) (60 * integral);
