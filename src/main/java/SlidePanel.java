@@ -206,15 +206,18 @@ public void actionPerformed(ActionEvent e)
 
     if(e.getSource() == button1) {
 
-       // Float.valueOf throws NumberFormatException on text that is not a number. The current is
-       // capped at 1e17, and the length is clamped to 0 through dipolelengthmax with the corrected
-       // value written back.
-       ant.dipolelength=Float.valueOf(text1.getText()).floatValue();
+       // A field whose text is not a number gets the value in use written back, and the update
+       // goes on with it. The current is capped at 1e17, and the length is clamped to 0 through
+       // dipolelengthmax with the corrected value written back.
+       try { ant.dipolelength=Float.valueOf(text1.getText()).floatValue(); }
+       catch (NumberFormatException ex) { text1.setText(String.valueOf(ant.dipolelength)); }
 
+       try {
        if (Float.valueOf(text2.getText()).floatValue()>1e17)
            { ant.dipolecurrent=1e17f; text2.setText(String.valueOf(1e17));}
 
 		else  ant.dipolecurrent=Float.valueOf(text2.getText()).floatValue();
+       } catch (NumberFormatException ex) { text2.setText(String.valueOf(ant.dipolecurrent)); }
 
 
        if (ant.dipolelength<0) { ant.dipolelength=0; text1.setText(String.valueOf(0.0));}

@@ -87,6 +87,13 @@ public class DipoleAntTest {
 		assertEquals(199.1, ant.radiation_resistance, 0.1);
 		assertEquals(2.411, ant.directivity, 0.001);
 		assertEquals(4 * 199.1 / 2, ant.radiation_power, 0.2);
+
+		update("abc", "3"); // text that is not a number keeps the value in use
+		assertEquals("1.0", sp.text1.getText());
+		assertEquals(9 * 199.1 / 2, ant.radiation_power, 0.5);
+		update("0.5", "");
+		assertEquals("3.0", sp.text2.getText());
+		assertEquals(9 * 36.56, ant.radiation_power, 0.1);
 	}
 
 	@Test
