@@ -59,15 +59,15 @@ public class RadarCanvas extends Canvas {
 		// ≈ 0.8464 = 0.5*1.6928, and 0.5 - 0.3464 = 0.1536. Down: 0.5 ± 0.4*sin 30, giving 0.7 and
 		// 0.3.
 		tg.drawLine((int) (0.5 * 1.6928 * bounds.width), (int) (0.5 * 1.4 * bounds.width),
-				(int) (0.15359999999999996 * bounds.width), (int) (0.5 * 0.6 * bounds.width));
-		tg.drawLine((int) (0.15359999999999996 * bounds.width), (int) (0.5 * 1.4 * bounds.width),
+				(int) (0.1536 * bounds.width), (int) (0.5 * 0.6 * bounds.width));
+		tg.drawLine((int) (0.1536 * bounds.width), (int) (0.5 * 1.4 * bounds.width),
 				(int) (0.5 * 1.6928 * bounds.width), (int) (0.5 * 0.6 * bounds.width));
 
 		// The same spokes with x and y swapped, giving the 60-degree lines.
 		tg.drawLine((int) (0.5 * 1.4 * bounds.width), (int) (0.5 * 1.6928 * bounds.width),
-				(int) (0.5 * 0.6 * bounds.width), (int) (0.15359999999999996 * bounds.width));
+				(int) (0.5 * 0.6 * bounds.width), (int) (0.1536 * bounds.width));
 		tg.drawLine((int) (0.5 * 0.6 * bounds.width), (int) (0.5 * 1.6928 * bounds.width),
-				(int) (0.5 * 1.4 * bounds.width), (int) (0.15359999999999996 * bounds.width));
+				(int) (0.5 * 1.4 * bounds.width), (int) (0.1536 * bounds.width));
 
 		tg.setColor(Color.black);
 
@@ -78,7 +78,7 @@ public class RadarCanvas extends Canvas {
 
 			// Labels are placed by hand just outside the outer ring. Theta runs from 0 at the top
 			// to 180 at the bottom, and the right-side values repeat on the left.
-			tg.drawString("0" + '\u00BA', (int) (0.4874 * bounds.width), (int) (0.08000000000000002 * bounds.width));
+			tg.drawString("0" + '\u00BA', (int) (0.4874 * bounds.width), (int) (0.08 * bounds.width));
 
 			tg.drawString("30" + '\u00BA', (int) (0.7100 * bounds.width), (int) (0.13628 * bounds.width));
 			tg.drawString("30" + '\u00BA', (int) (0.2700 * bounds.width - 3), (int) (0.13628 * bounds.width));
@@ -86,15 +86,15 @@ public class RadarCanvas extends Canvas {
 			tg.drawString("60" + '\u00BA', (int) (0.86372 * bounds.width), (int) (0.2800 * bounds.width));
 			tg.drawString("60" + '\u00BA', (int) (0.0600 * bounds.width + 3), (int) (0.2932 * bounds.width));
 
-			tg.drawString("90" + '\u00BA', (int) (0.9199999999999999 * bounds.width), (int) (0.5210 * bounds.width));
-			tg.drawString("90" + '\u00BA', (int) (0.01699999999999996 * bounds.width + 3), (int) (0.5210 * bounds.width));
+			tg.drawString("90" + '\u00BA', (int) (0.92 * bounds.width), (int) (0.5210 * bounds.width));
+			tg.drawString("90" + '\u00BA', (int) (0.017 * bounds.width + 3), (int) (0.5210 * bounds.width));
 
-			tg.drawString("120" + '\u00BA', (int) (0.8723799999999999 * bounds.width), (int) (0.74 * bounds.width));
-			tg.drawString("120" + '\u00BA', (int) (0.04400000000000004 * bounds.width + 3), (int) (0.74 * bounds.width));
+			tg.drawString("120" + '\u00BA', (int) (0.87238 * bounds.width), (int) (0.74 * bounds.width));
+			tg.drawString("120" + '\u00BA', (int) (0.044 * bounds.width + 3), (int) (0.74 * bounds.width));
 
-			tg.drawString("150" + '\u00BA', (int) (0.6890000000000001 * bounds.width),
-					(int) (0.9070199999999999 * bounds.width));
-			tg.drawString("150" + '\u00BA', (int) (0.2415 * bounds.width), (int) (0.9070199999999999 * bounds.width));
+			tg.drawString("150" + '\u00BA', (int) (0.689 * bounds.width),
+					(int) (0.90702 * bounds.width));
+			tg.drawString("150" + '\u00BA', (int) (0.2415 * bounds.width), (int) (0.90702 * bounds.width));
 
 			tg.drawString("180" + '\u00BA', (int) (0.4706 * bounds.width), (int) (0.962 * bounds.width));
 
@@ -131,24 +131,24 @@ public class RadarCanvas extends Canvas {
 
 			// Phi labels run counter-clockwise from 0 at the right, with 90 at the top and 270 at
 			// the bottom.
-			tg.drawString("90" + '\u00BA', (int) (0.4790 * bounds.width), (int) (0.08000000000000002 * bounds.width));
+			tg.drawString("90" + '\u00BA', (int) (0.4790 * bounds.width), (int) (0.08 * bounds.width));
 
 			tg.drawString("60" + '\u00BA', (int) (0.7100 * bounds.width), (int) (0.13628 * bounds.width));
 			tg.drawString("120" + '\u00BA', (int) (0.2415 * bounds.width), (int) (0.13628 * bounds.width));
 
-			tg.drawString("30" + '\u00BA', (int) (0.86372 * bounds.width), (int) (0.29000000000000004 * bounds.width));
+			tg.drawString("30" + '\u00BA', (int) (0.86372 * bounds.width), (int) (0.29 * bounds.width));
 			tg.drawString("150" + '\u00BA', (int) (0.0600 * bounds.width), (int) (0.2932 * bounds.width));
 
-			tg.drawString("0" + '\u00BA', (int) (0.9199999999999999 * bounds.width + 3), (int) (0.5210 * bounds.width));
-			tg.drawString("180" + '\u00BA', (int) (0.004999999999999949 * bounds.width + 3),
+			tg.drawString("0" + '\u00BA', (int) (0.92 * bounds.width + 3), (int) (0.5210 * bounds.width));
+			tg.drawString("180" + '\u00BA', (int) (0.005 * bounds.width + 3),
 					(int) (0.5225 * bounds.width));
 
-			tg.drawString("330" + '\u00BA', (int) (0.8723799999999999 * bounds.width), (int) (0.74 * bounds.width));
-			tg.drawString("210" + '\u00BA', (int) (0.04400000000000004 * bounds.width), (int) (0.74 * bounds.width));
+			tg.drawString("330" + '\u00BA', (int) (0.87238 * bounds.width), (int) (0.74 * bounds.width));
+			tg.drawString("210" + '\u00BA', (int) (0.044 * bounds.width), (int) (0.74 * bounds.width));
 
-			tg.drawString("300" + '\u00BA', (int) (0.6890000000000001 * bounds.width),
-					(int) (0.9070199999999999 * bounds.width));
-			tg.drawString("240" + '\u00BA', (int) (0.2415 * bounds.width), (int) (0.9070199999999999 * bounds.width));
+			tg.drawString("300" + '\u00BA', (int) (0.689 * bounds.width),
+					(int) (0.90702 * bounds.width));
+			tg.drawString("240" + '\u00BA', (int) (0.2415 * bounds.width), (int) (0.90702 * bounds.width));
 
 			tg.drawString("270" + '\u00BA', (int) (0.4706 * bounds.width), (int) (0.962 * bounds.width));
 		}
