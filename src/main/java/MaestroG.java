@@ -86,93 +86,93 @@ public class MaestroG {
 	}
 
 	/**
-	 * Draws bore, then tubulka two points smaller and lowered by a third of that smaller font's
-	 * height, then borehtml at full size on the original baseline. Each piece starts 1 pixel after
-	 * the last. Example: tub_size 14 gives a 12-point subscript, and if its height is 15 it drops
+	 * Draws text, then script two points smaller and lowered by a third of that smaller font's
+	 * height, then rest at full size on the original baseline. Each piece starts 1 pixel after
+	 * the last. Example: size 14 gives a 12-point subscript, and if its height is 15 it drops
 	 * 5 pixels.
 	 */
-	public static void subscripter(String bore, String tubulka, String borehtml, Graphics tg, int tub_size, int xx,
+	public static void subscripter(String text, String script, String rest, Graphics tg, int size, int xx,
 			int yy) {
-		tg.setFont(new Font("SanSerif", Font.PLAIN, tub_size));
+		tg.setFont(new Font("SanSerif", Font.PLAIN, size));
 		FontMetrics fm = tg.getFontMetrics();
-		tg.drawString(bore, xx, yy);
+		tg.drawString(text, xx, yy);
 
-		xx = xx + fm.stringWidth(bore) + 1;
-		tg.setFont(new Font("SanSerif", Font.PLAIN, tub_size - 2));
+		xx = xx + fm.stringWidth(text) + 1;
+		tg.setFont(new Font("SanSerif", Font.PLAIN, size - 2));
 		fm = tg.getFontMetrics();
 		yy = yy + fm.getHeight() / 3;
-		tg.drawString(tubulka, xx, yy);
-		// Restores the baseline so borehtml lines up with bore.
+		tg.drawString(script, xx, yy);
+		// Restores the baseline so rest lines up with text.
 		yy = yy - fm.getHeight() / 3;
 
-		xx = xx + fm.stringWidth(tubulka) + 1;
-		tg.setFont(new Font("SanSerif", Font.PLAIN, tub_size));
-		tg.drawString(borehtml, xx, yy);
+		xx = xx + fm.stringWidth(script) + 1;
+		tg.setFont(new Font("SanSerif", Font.PLAIN, size));
+		tg.drawString(rest, xx, yy);
 	}
 
 	/**
-	 * Like subscripter, but borehtml stays at the smaller subscript size.
+	 * Like subscripter, but rest stays at the smaller subscript size.
 	 */
-	public static void subscripter2types(String bore, String tubulka, String borehtml, Graphics tg, int tub_size, int xx,
+	public static void subscripter2types(String text, String script, String rest, Graphics tg, int size, int xx,
 			int yy) {
-		tg.setFont(new Font("SanSerif", Font.PLAIN, tub_size));
+		tg.setFont(new Font("SanSerif", Font.PLAIN, size));
 		FontMetrics fm = tg.getFontMetrics();
-		tg.drawString(bore, xx, yy);
+		tg.drawString(text, xx, yy);
 
-		xx = xx + fm.stringWidth(bore) + 1;
-		tg.setFont(new Font("SanSerif", Font.PLAIN, tub_size - 2));
+		xx = xx + fm.stringWidth(text) + 1;
+		tg.setFont(new Font("SanSerif", Font.PLAIN, size - 2));
 		fm = tg.getFontMetrics();
 		yy = yy + fm.getHeight() / 3;
-		tg.drawString(tubulka, xx, yy);
+		tg.drawString(script, xx, yy);
 		yy = yy - fm.getHeight() / 3;
 
-		xx = xx + fm.stringWidth(tubulka) + 1;
-		tg.setFont(new Font("SanSerif", Font.PLAIN, tub_size - 2));
+		xx = xx + fm.stringWidth(script) + 1;
+		tg.setFont(new Font("SanSerif", Font.PLAIN, size - 2));
 		fm = tg.getFontMetrics();
-		tg.drawString(borehtml, xx, yy);
+		tg.drawString(rest, xx, yy);
 	}
 
 	/**
 	 * Like subscripter, but in Serif with a bold subscript.
 	 */
-	public static void subscripter2(String bore, String tubulka, String borehtml, Graphics tg, int tub_size, int xx,
+	public static void subscripter2(String text, String script, String rest, Graphics tg, int size, int xx,
 			int yy) {
-		tg.setFont(new Font("Serif", Font.PLAIN, tub_size));
+		tg.setFont(new Font("Serif", Font.PLAIN, size));
 		FontMetrics fm = tg.getFontMetrics();
-		tg.drawString(bore, xx, yy);
+		tg.drawString(text, xx, yy);
 
-		xx = xx + fm.stringWidth(bore) + 1;
-		tg.setFont(new Font("Serif", Font.BOLD, tub_size - 2));
+		xx = xx + fm.stringWidth(text) + 1;
+		tg.setFont(new Font("Serif", Font.BOLD, size - 2));
 		fm = tg.getFontMetrics();
 		yy = yy + fm.getHeight() / 3;
-		tg.drawString(tubulka, xx, yy);
+		tg.drawString(script, xx, yy);
 		yy = yy - fm.getHeight() / 3;
 
-		xx = xx + fm.stringWidth(tubulka) + 1;
-		tg.setFont(new Font("Serif", Font.PLAIN, tub_size));
-		tg.drawString(borehtml, xx, yy);
+		xx = xx + fm.stringWidth(script) + 1;
+		tg.setFont(new Font("Serif", Font.PLAIN, size));
+		tg.drawString(rest, xx, yy);
 	}
 
 	/**
-	 * Mirror of subscripter: tubulka is raised, not lowered, by a third of the smaller font's
+	 * Mirror of subscripter: script is raised, not lowered, by a third of the smaller font's
 	 * height.
 	 */
-	public static void superscripter(String bore, String tubulka, String borehtml, Graphics tg, int tub_size, int xx,
+	public static void superscripter(String text, String script, String rest, Graphics tg, int size, int xx,
 			int yy) {
-		tg.setFont(new Font("SanSerif", Font.PLAIN, tub_size));
+		tg.setFont(new Font("SanSerif", Font.PLAIN, size));
 		FontMetrics fm = tg.getFontMetrics();
-		tg.drawString(bore, xx, yy);
+		tg.drawString(text, xx, yy);
 
-		xx = xx + fm.stringWidth(bore) + 1;
-		tg.setFont(new Font("SanSerif", Font.PLAIN, tub_size - 2));
+		xx = xx + fm.stringWidth(text) + 1;
+		tg.setFont(new Font("SanSerif", Font.PLAIN, size - 2));
 		fm = tg.getFontMetrics();
 		yy = yy - fm.getHeight() / 3;
-		tg.drawString(tubulka, xx, yy);
+		tg.drawString(script, xx, yy);
 		yy = yy + fm.getHeight() / 3;
 
-		xx = xx + fm.stringWidth(tubulka) + 1;
-		tg.setFont(new Font("SanSerif", Font.PLAIN, tub_size));
-		tg.drawString(borehtml, xx, yy);
+		xx = xx + fm.stringWidth(script) + 1;
+		tg.setFont(new Font("SanSerif", Font.PLAIN, size));
+		tg.drawString(rest, xx, yy);
 	}
 
 	/**
