@@ -60,7 +60,7 @@ public class SlidePanel extends Panel implements ActionListener,AdjustmentListen
     // With a visible amount of 1, slider1 can only reach ScrollMax-1, which is why the handlers
     // divide by ScrollMax-1. With ScrollMax 10001 and max length 10, value 500 gives 10*500/10000
     // = 0.5, matching the text field.
-    slider1 = new Scrollbar (Scrollbar.HORIZONTAL, 500, 1, 0, ant.ScrollMax);
+    slider1 = new Scrollbar (Scrollbar.HORIZONTAL, 500, 1, ScrollMin, ant.ScrollMax);
     // Maximum length runs from 1 to 20 wavelengths, since 21 minus the visible amount of 1 is the
     // top value; it starts at 10.
     slider2 = new Scrollbar (Scrollbar.HORIZONTAL, 10, 1, 1, 21);
