@@ -34,8 +34,6 @@ public class OutPanel extends Canvas {
 		tg.setColor(new Color(236, 236, 221));
 		tg.fillRect(1, 1, getSize().width - 2, getSize().height - 2);
 
-		String tempstring;
-
 		tg.setFont(new Font("SanSerif", Font.BOLD, 12));
 		tg.setColor(Color.red.darker());
 		tg.drawString("Output Data", 5 + shift, 20);
@@ -47,11 +45,10 @@ public class OutPanel extends Canvas {
 		// read from ant in both cases.
 		if (ant.dipolelength != 0) {
 
-			tempstring = "Radiated Power = " + ant.radiation_power + "";
-			tg.drawString(tempstring, 5 + shift, 40);
+			tg.drawString("Radiated Power = " + ant.radiation_power, 5 + shift, 40);
 			tg.drawString("[ W ]", 240 + shift, 40);
 
-			tg.drawString("Radiation Resistance = " + ant.radiation_resistance + "", 5 + shift, 60);
+			tg.drawString("Radiation Resistance = " + ant.radiation_resistance, 5 + shift, 60);
 
 			// The ohm sign is drawn in 14-point Serif, then the 12-point font is restored for the
 			// following lines.

@@ -293,9 +293,9 @@ public void adjustmentValueChanged(AdjustmentEvent e) {
      // 1001), and 500 gives 0.5 again.
      ant.dipolelengthmax=slider2.getValue();
 
-     ant.dipolelength=(float).5;
+     ant.dipolelength=.5f;
 
-     ant.ScrollMax=(int)1000*slider2.getValue()+1;
+     ant.ScrollMax=1000*slider2.getValue()+1;
 
      slider1.setMaximum(ant.ScrollMax);
      slider1.setValue(500);

@@ -36,8 +36,6 @@ public TitlePanel(String titulo, String titulo2) {
 
    public void paint(Graphics g){
 
-	g.getFontMetrics();
-
      // Raised outer bevel (white top and left, black bottom and right) with a sunken inner frame 5
      // pixels in. The fill from 6 covers everything inside the frame.
      g.setColor(Color.gray);
@@ -68,7 +66,6 @@ public TitlePanel(String titulo, String titulo2) {
 
 
       g.setFont(new Font("SanSerif", Font.BOLD, 15));
-	  g.getFontMetrics();
 	  
 
      g.setColor(Color.black);
